@@ -1,0 +1,87 @@
+package flc.ast.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.GsonUtils;
+
+import flc.ast.bean.MyMemoBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.SPUtil;
+
+public abstract class MySpUtils {
+    /**
+     * @return 全部备忘录
+     */
+    public static ArrayList getMemos(Context context) {
+        ArrayList list = new ArrayList();
+        String json = SPUtil.getString(context, "MEMO_RECORD", "");
+        List<MyMemoBean> list2 = GsonUtils.fromJson(json, new MySpUtils$1().getType());
+        if (list2 != null && list2.size() > 0) {
+            list.addAll(list2);
+        }
+        return list;
+    }
+
+    /**
+     * @param myMemoBean 待更新的一条备忘录
+     */
+    public static void updateMemo(Context context, MyMemoBean myMemoBean) {
+        String str = SPUtil.getString(context, "MEMO_RECORD", "");
+        List<MyMemoBean> list = GsonUtils.fromJson(str, new MySpUtils$4().getType());
+        if (list != null && list.size() > 0) {
+            for (MyMemoBean mb : list) {
+                if (mb.getId().equals(myMemoBean.getId())) {
+                    mb.id = myMemoBean.id;
+                    mb.title = myMemoBean.title;
+                    mb.content = myMemoBean.content;
+                    mb.time = myMemoBean.time;
+                }
+            }
+        }
+        String json = GsonUtils.toJson(list);
+        SPUtil.putString(context, "MEMO_RECORD", json);
+    }
+
+    /**
+     * @param myMemoBeans 待增加的备忘录
+     */
+    public static void appendMemos(Context context, ArrayList myMemoBeans) {
+        String str = SPUtil.getString(context, "MEMO_RECORD", "");
+        if (!TextUtils.isEmpty(str)) {
+            List<MyMemoBean> list = GsonUtils.fromJson(str, new MySpUtils$2().getType());
+            if (list != null && list.size() > 0) {
+                list.addAll(myMemoBeans);
+                String json = GsonUtils.toJson(list);
+                SPUtil.putString(context, "MEMO_RECORD", json);
+                return;
+            }
+            String json = GsonUtils.toJson(myMemoBeans);
+            SPUtil.putString(context, "MEMO_RECORD", json);
+            return;
+        }
+        String json = GsonUtils.toJson(myMemoBeans);
+        SPUtil.putString(context, "MEMO_RECORD", json);
+    }
+
+    /**
+     * @param id 待移除的备忘录id
+     */
+    public static void removeMemo(Context context, String id) {
+        String str = SPUtil.getString(context, "MEMO_RECORD", "");
+        List<MyMemoBean> list = GsonUtils.fromJson(str, new MySpUtils$3().getType());
+        if (list != null && list.size() > 0) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getId().equals(id)) {
+                    list.remove(i);
+                }
+            }
+        }
+        String json = GsonUtils.toJson(list);
+        SPUtil.putString(context, "MEMO_RECORD", json);
+    }
+
+}
