@@ -36,7 +36,7 @@ import base.SettingsStore
 
 import logging.LogHelper
 
-import memo.MediaHolder
+import media.MediaHolder
 
 import android.app.Activity
 import android.content.SharedPreferences
@@ -394,7 +394,7 @@ class AdCallbackHolder(@JvmField val kind: Int, z: Boolean) : NativeADEventListe
                     for (nativeUnifiedADData in list) {
                         val splashAdSlot = SplashAdSlot()
                         splashAdSlot.shown = false
-                        splashAdSlot.eventListener = ActivityHelper(splashAdSlot, 8)
+                        splashAdSlot.eventListener = AdCallbackHolder(splashAdSlot, 8)
                         splashAdSlot.adData = nativeUnifiedADData
                         splashAdSlots.add(splashAdSlot)
                     }
@@ -412,7 +412,7 @@ class AdCallbackHolder(@JvmField val kind: Int, z: Boolean) : NativeADEventListe
                     for (nativeUnifiedADData in list) {
                         val nativeAdResult = NativeAdResult()
                         nativeAdResult.shown = false
-                        nativeAdResult.eventListener = ActivityHelper(nativeAdResult, 11)
+                        nativeAdResult.eventListener = AdCallbackHolder(nativeAdResult, 11)
                         nativeAdResult.adData = nativeUnifiedADData
                         nativeAdResults.add(nativeAdResult)
                     }

@@ -32,7 +32,6 @@ import common.AppGlobals
 
 import flc.ast.activity.MemoActivity
 import flc.ast.fragment.EmailFragment
-import flc.ast.fragment.HomeFragment
 
 import helper.ActivityHelper
 import helper.FlagHolder
@@ -143,7 +142,7 @@ class   DispatchRunnable(
             6 -> (target as b.r_2).b()
             7 -> (target as b.y_2).b()
             23 -> (target as ActivityRef).activity.finish()
-            22 -> (target as HomeFragment).dismissDialog()
+            22 -> (target as EmailFragment).dismissDialog()
             21 -> (target as EmailFragment).dismissDialog()
             18 -> (target as com.blankj.utilcode.util.T_2).a()
             14 -> {

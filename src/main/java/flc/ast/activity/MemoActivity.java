@@ -67,7 +67,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
         tipDialog.setListener(confirm -> {
             if (confirm) {
                 // The memo is matched by its time string, the same key that updateMemo uses.
-                MySpUtils.deleteMemo(mContext, myBean.getTime());
+                MySpUtils.removeMemo(mContext, myBean.getTime());
                 finish();
             }
         });
@@ -191,42 +191,42 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
     public void onClickCallback(View v) {
         // Each tag click hides all indicators, shows its own and records its index.
         int id = v.getId();
-        if (id == R.id.ll_tag1) {
+        if (id == R.id.rlTag1) {
             clearView();
             mDataBinding.ivTagSelected1.setVisibility(View.VISIBLE);
             tagKind = 0;
-        } else if (id == R.id.ll_tag2) {
+        } else if (id == R.id.rlTag2) {
             clearView();
             mDataBinding.ivTagSelected2.setVisibility(View.VISIBLE);
             tagKind = 1;
-        } else if (id == R.id.ll_tag3) {
+        } else if (id == R.id.rlTag3) {
             clearView();
             mDataBinding.ivTagSelected3.setVisibility(View.VISIBLE);
             tagKind = 2;
-        } else if (id == R.id.ll_tag4) {
+        } else if (id == R.id.rlTag4) {
             clearView();
             mDataBinding.ivTagSelected4.setVisibility(View.VISIBLE);
             tagKind = 3;
-        } else if (id == R.id.ll_tag5) {
+        } else if (id == R.id.rlTag5) {
             clearView();
             mDataBinding.ivTagSelected5.setVisibility(View.VISIBLE);
             tagKind = 4;
-        } else if (id == R.id.tvAdd) {
+        } else if (id == R.id.ivAddImage) {
             getPermission();
-        } else if (id == R.id.ivSave) {
+        } else if (id == R.id.tvSave) {
             saveMemo(false);
-        } else if (id == R.id.ivDelete) {
+        } else if (id == R.id.tvDelete) {
             deleteMemo();
-        } else if (id == R.id.ivEditSave) {
+        } else if (id == R.id.tvEditSave) {
             saveMemo(true);
-        } else if (id == R.id.ivClose) {
+        } else if (id == R.id.rlPreview) {
             mDataBinding.rlPreview.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // Shows the tapped image in the preview overlay. The close button hides the overlay again.
+        // Shows the tapped image in the preview overlay. A tap on the overlay hides it again.
         Glide.with(this).load(imageAdapter.getItem(position)).into(mDataBinding.ivPreview);
         mDataBinding.rlPreview.setVisibility(View.VISIBLE);
     }

@@ -1,9 +1,6 @@
 package flc.ast.dialog;
 
-import app.dispatch.DispatchRunnable;
-
 import android.content.Context;
-import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 
@@ -12,11 +9,7 @@ import androidx.annotation.NonNull;
 import callback.TipListener;
 
 import flc.ast.R;
-import flc.ast.activity.MemoActivity;
 import flc.ast.databinding.DialogTipBinding;
-import flc.ast.utils.MySpUtils;
-
-import helper.ActivityHelper;
 
 import stark.common.basic.base.BaseSmartDialog;
 
@@ -50,12 +43,7 @@ public class TipDialog extends BaseSmartDialog<DialogTipBinding> implements View
                 dismiss();
                 break;
             case R.id.confirmButton: {
-                // 删除当前备忘录，延时后交给监听者处理
-                ActivityHelper activityHelper = (ActivityHelper) listener;
-                MemoActivity activity = (MemoActivity) activityHelper.host;
-                activity.showDialog(activity.getString(2131820651));
-                MySpUtils.removeMemo(activity.mContext, MemoActivity.myBean.getId());
-                new Handler().postDelayed(new DispatchRunnable(activityHelper, 15), 1000);
+                listener.onConfirm(true);
                 dismiss();
                 break;
             }

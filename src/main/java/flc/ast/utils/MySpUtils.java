@@ -39,6 +39,8 @@ public abstract class MySpUtils {
                     mb.title = myMemoBean.title;
                     mb.content = myMemoBean.content;
                     mb.time = myMemoBean.time;
+                    mb.imageList = myMemoBean.imageList;
+                    mb.tagKind = myMemoBean.tagKind;
                 }
             }
         }

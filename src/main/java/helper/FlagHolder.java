@@ -1,0 +1,5 @@
+package helper;
+
+public class FlagHolder {
+    public boolean flag;
+}

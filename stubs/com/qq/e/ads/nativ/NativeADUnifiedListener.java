@@ -1,0 +1,11 @@
+// Stand-in for the GDT ad SDK's native ad load listener (plain: no ad service here).
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+import java.util.List;
+
+public interface NativeADUnifiedListener {
+    void onADLoaded(List<NativeUnifiedADData> list);
+
+    void onNoAD(AdError error);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the SDK's seed option.
+package option;
+
+public class SeedOption {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the maker's ad container: an empty frame (no ad service here).
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class StkEvent1Container extends FrameLayout {
+    public StkEvent1Container(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
