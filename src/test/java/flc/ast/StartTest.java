@@ -17,23 +17,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     /** Launches the app as a person does and follows it to the home screen. */
-    public static HomeActivity launch() {
+    public static ActivityController<HomeActivity> launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertTrue(splash.isFinishing());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
 
     @Test
     public void splashReachesHomeAndTabsShowTheirFragments() {
-        HomeActivity home = launch();
+        HomeActivity home = launch().get();
         assertEquals(MemoFragment.class, visibleFragment(home).getClass());
         home.findViewById(R.id.tabEmail).performClick();
         shadowOf(Looper.getMainLooper()).idle();
