@@ -237,7 +237,7 @@ public class DispatchRunnableTest {
     closes(() -> m.showDialog("s"), m, 14);
     closes(() -> m2.showDialog("s"), new ActivityHelper(m2, 15), 15);
     for (Activity x : new Activity[] {pick, h5, a, m, m2}) assertTrue(x.isFinishing());
-    Activity home = StartTest.launch();
+    Activity home = StartTest.launch().get();
     home.findViewById(R.id.tabEmail).performClick();
     shadowOf(getMainLooper()).idle();
     EmailFragment e = (EmailFragment) home.getFragmentManager().getFragments().get(1);
