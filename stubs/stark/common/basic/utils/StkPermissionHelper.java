@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.i;
 
 public final class StkPermissionHelper {
     private final String permission;
-    private String desc;
     private ACallback callback;
 
     private StkPermissionHelper(String permission) {
@@ -21,8 +20,8 @@ public final class StkPermissionHelper {
         return new StkPermissionHelper(permission);
     }
 
+    /** The reason would be shown when asking; this stand-in asks nobody. */
     public StkPermissionHelper reqPermissionDesc(String desc) {
-        this.desc = desc;
         return this;
     }
 
