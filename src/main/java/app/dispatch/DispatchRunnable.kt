@@ -204,7 +204,7 @@ class   DispatchRunnable(
                 val first = d2.a_2.l + d2.a_2.m + d2.a_2.r
                 val u = d2.a_2.u
                 // The upload runs only when at least one counter is non-zero.
-                if (first + u + (d2.a_2.n + d2.a_2.o + d2.a_2.t + u) + (d2.a_2.p + d2.a_2.q + d2.a_2.v + d2.a_2.w) > 0) {
+                if (first + d2.a_2.s + (d2.a_2.n + d2.a_2.o + d2.a_2.t + u) + (d2.a_2.p + d2.a_2.q + d2.a_2.v + d2.a_2.w) > 0) {
                     val values = ContentValues()
                     val valuesArray = arrayOf(values)
                     // Each identifier's four counters are combined into one value for the row.

@@ -132,8 +132,8 @@ public class DispatchRunnableTest {
     assertEquals("1,2,7,8|3,4,9,10|5,6,11,12", cv.get("oaid") + "|" + cv.get("vaid") + "|" + cv.get("aaid"));
     d2.a_2.s = 8;
     run(null, 20);
-    assertEquals(8, counters(false));
-    assertEquals(1, sent.size());
+    assertEquals(0, counters(false));
+    assertEquals("0,0,0,8", sent.get(1).getBulkContentValues()[0].get("oaid"));
   }
 
   private void network(Runnable r, boolean expected) {
