@@ -93,7 +93,7 @@ public class MailAndToastTest {
         assertNull(UsuPageJumper.lastVipCaller);
 
         UserModule.userManager().setUser(new User(false));
-        mail.findViewById(R.id.imageView).performClick();
+        StartTest.tap(mail.findViewById(R.id.imageView));
         assertTrue(UsuPageJumper.lastVipCaller instanceof EmailFragment);
         assertEquals(0, UsuPageJumper.lastVipType);
         UserModule.userManager().setUser(new User(true));

@@ -84,7 +84,7 @@ public class MemoBookTest {
     }
 
     private MemoActivity create(HomeActivity home) {
-        home.findViewById(R.id.imageView).performClick();
+        StartTest.tap(home.findViewById(R.id.imageView));
         return next(home, MemoActivity.class);
     }
 
@@ -189,6 +189,13 @@ public class MemoBookTest {
     }
 
     @Test
+    public void backClosesTheMemoScreen() {
+        MemoActivity a = create(StartTest.launch().get());
+        StartTest.tap(a.findViewById(R.id.ivBack));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void deleteAsksAndOnlyConfirmRemoves() {
         seed("2026-01-01 10:00:00", "A", 0);
         seed("2026-01-02 10:00:00", "B", 0);
@@ -204,7 +211,12 @@ public class MemoBookTest {
             assertFalse(a.isFinishing());
         }
         a.findViewById(R.id.tvDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        idle(0);
+        TextView confirm = ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton);
+        int shown = confirm.getWidth();
+        confirm.measure(0, 0);
+        assertEquals(confirm.getMeasuredWidth(), shown);
+        confirm.performClick();
         assertEquals(1, stored().size());
         assertEquals("B", stored().get(0).title);
         assertTrue(a.isFinishing());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.SplashActivity;
@@ -30,6 +31,12 @@ public class StartTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
+    }
+
+    /** Taps an image button behind its label: only an image that fills the label's frame is hit. */
+    public static void tap(View button) {
+        assertEquals(((View) button.getParent()).getWidth(), button.getWidth());
+        button.performClick();
     }
 
     @Test
