@@ -877,6 +877,7 @@ class AdCallbackHolder(@JvmField val kind: Int, z: Boolean) : NativeADEventListe
 
     companion object {
         @JvmField
+        @Volatile
         var instance: AdCallbackHolder? = null
 
         // Packs the fields into one byte record; multi-byte numbers are little-endian.
@@ -949,7 +950,8 @@ class AdCallbackHolder(@JvmField val kind: Int, z: Boolean) : NativeADEventListe
         }
 
         /**
-         * Double-checked creation: the lock is taken only while instance is null.
+         * Double-checked creation: the lock is taken only while instance is null. instance is
+         * volatile, so a thread that sees it also sees the holder's target.
          */
         @JvmStatic
         fun getInstance(): AdCallbackHolder {
