@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.bean.MyMemoBean;
 
@@ -19,7 +20,7 @@ public abstract class MySpUtils {
     public static ArrayList getMemos(Context context) {
         ArrayList list = new ArrayList();
         String json = SPUtil.getString(context, "MEMO_RECORD", "");
-        List<MyMemoBean> list2 = GsonUtils.fromJson(json, new MySpUtils$1().getType());
+        List<MyMemoBean> list2 = GsonUtils.fromJson(json, new TypeToken<List<MyMemoBean>>() {}.getType());
         if (list2 != null && list2.size() > 0) {
             list.addAll(list2);
         }
@@ -31,7 +32,7 @@ public abstract class MySpUtils {
      */
     public static void updateMemo(Context context, MyMemoBean myMemoBean) {
         String str = SPUtil.getString(context, "MEMO_RECORD", "");
-        List<MyMemoBean> list = GsonUtils.fromJson(str, new MySpUtils$4().getType());
+        List<MyMemoBean> list = GsonUtils.fromJson(str, new TypeToken<List<MyMemoBean>>() {}.getType());
         if (list != null && list.size() > 0) {
             for (MyMemoBean mb : list) {
                 if (mb.getId().equals(myMemoBean.getId())) {
@@ -54,7 +55,7 @@ public abstract class MySpUtils {
     public static void appendMemos(Context context, ArrayList myMemoBeans) {
         String str = SPUtil.getString(context, "MEMO_RECORD", "");
         if (!TextUtils.isEmpty(str)) {
-            List<MyMemoBean> list = GsonUtils.fromJson(str, new MySpUtils$2().getType());
+            List<MyMemoBean> list = GsonUtils.fromJson(str, new TypeToken<List<MyMemoBean>>() {}.getType());
             if (list != null && list.size() > 0) {
                 list.addAll(myMemoBeans);
                 String json = GsonUtils.toJson(list);
@@ -74,7 +75,7 @@ public abstract class MySpUtils {
      */
     public static void removeMemo(Context context, String id) {
         String str = SPUtil.getString(context, "MEMO_RECORD", "");
-        List<MyMemoBean> list = GsonUtils.fromJson(str, new MySpUtils$3().getType());
+        List<MyMemoBean> list = GsonUtils.fromJson(str, new TypeToken<List<MyMemoBean>>() {}.getType());
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getId().equals(id)) {
