@@ -30,6 +30,7 @@ import com.stark.usersysui.lib.base.BasePhoneCodeFragment
 
 import common.AppGlobals
 
+import flc.ast.R
 import flc.ast.activity.MemoActivity
 import flc.ast.fragment.EmailFragment
 
@@ -291,10 +292,10 @@ class   DispatchRunnable(
                 BasePhoneCodeFragment.n(fragment, BasePhoneCodeFragment.j(fragment) - 1)
                 if (BasePhoneCodeFragment.j(fragment) <= 0) {
                     BasePhoneCodeFragment.l(fragment).setEnabled(true)
-                    BasePhoneCodeFragment.l(fragment).setText(fragment.getString(2131821276, ""))
+                    BasePhoneCodeFragment.l(fragment).setText(fragment.getString(R.string.resend_count, ""))
                 } else {
                     BasePhoneCodeFragment.l(fragment)
-                        .setText(fragment.getString(2131821276, BasePhoneCodeFragment.j(fragment).toString()))
+                        .setText(fragment.getString(R.string.resend_count, BasePhoneCodeFragment.j(fragment).toString()))
                     // Reposts this same runnable after 1000 ms, so one instance drives the whole
                     // countdown.
                     BasePhoneCodeFragment.k(fragment).postDelayed(this, 1000L)
@@ -352,7 +353,7 @@ class   DispatchRunnable(
                     view = null
                 } else {
                     view = (com.blankj.utilcode.util.i.i().getSystemService("layout_inflater") as LayoutInflater)
-                        .inflate(2131559414, null)
+                        .inflate(R.layout.toast_view, null)
                     val messageView = view.findViewById<TextView>(android.R.id.message)
                     if ("dark".equals(null)) {
                         (view.background.mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
@@ -362,22 +363,22 @@ class   DispatchRunnable(
                     // Each non-null drawable is shown in its own slot view. Slots with no drawable
                     // keep their layout visibility.
                     if (drawables[0] != null) {
-                        val iconView = view.findViewById<View>(2131364009)
+                        val iconView = view.findViewById<View>(R.id.utvLeftIconView)
                         ViewCompat.setBackground(iconView, drawables[0])
                         iconView.visibility = View.VISIBLE
                     }
                     if (drawables[1] != null) {
-                        val iconView = view.findViewById<View>(2131364011)
+                        val iconView = view.findViewById<View>(R.id.utvTopIconView)
                         ViewCompat.setBackground(iconView, drawables[1])
                         iconView.visibility = View.VISIBLE
                     }
                     if (drawables[2] != null) {
-                        val iconView = view.findViewById<View>(2131364010)
+                        val iconView = view.findViewById<View>(R.id.utvRightIconView)
                         ViewCompat.setBackground(iconView, drawables[2])
                         iconView.visibility = View.VISIBLE
                     }
                     if (drawables[3] != null) {
-                        val iconView = view.findViewById<View>(2131364008)
+                        val iconView = view.findViewById<View>(R.id.utvBottomIconView)
                         ViewCompat.setBackground(iconView, drawables[3])
                         iconView.visibility = View.VISIBLE
                     }
@@ -393,7 +394,7 @@ class   DispatchRunnable(
                     // inflates the layout so the text has somewhere to go.
                     if (current == null || current.findViewById<View>(android.R.id.message) == null) {
                         val inflated = (com.blankj.utilcode.util.i.i()
-                            .getSystemService("layout_inflater") as LayoutInflater).inflate(2131559414, null)
+                            .getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.toast_view, null)
                         toast.c = inflated
                         toast.a.setView(inflated)
                     }

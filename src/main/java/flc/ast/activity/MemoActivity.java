@@ -75,7 +75,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
     }
 
     private void getPermission() {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131820669))
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.permission_image_reason))
                 .callback(new MediaHolder(this)).request();
     }
 
@@ -95,14 +95,14 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
         // The title is checked first, so when both fields are empty only the title message appears
         // and nothing is saved.
         if (TextUtils.isEmpty(memoTitle)) {
-            V_2.a(2131821043);
+            V_2.a(R.string.title_empty);
             return;
         }
         if (TextUtils.isEmpty(memoContent)) {
-            V_2.a(2131821042);
+            V_2.a(R.string.content_empty);
             return;
         }
-        showDialog(getString(2131821058));
+        showDialog(getString(R.string.saving));
 
         // Copying the adapter data keeps the stored memo off the adapter's own list.
         ArrayList memoPath = new ArrayList<>();
@@ -132,7 +132,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558449;
+        return R.layout.activity_memo;
     }
 
     @Override
