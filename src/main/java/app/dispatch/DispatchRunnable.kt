@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 
 import androidx.core.app.NotificationManagerCompat
@@ -182,7 +183,7 @@ class   DispatchRunnable(
                         store.a = context
                         var available = false
                         try {
-                            val systemService = context?.getSystemService("connectivity") as ConnectivityManager?
+                            val systemService = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                             if (systemService != null) {
                                 val activeNetworkInfo = systemService.activeNetworkInfo
                                 if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {
@@ -328,13 +329,13 @@ class   DispatchRunnable(
                     toast = com.blankj.utilcode.util.U_2(defaultMaker)
                 } else {
                     val sdkInt = Build.VERSION.SDK_INT
-                    toast = if (sdkInt < 25) {
-                        com.blankj.utilcode.util.T_2(2005)
+                    toast = if (sdkInt < Build.VERSION_CODES.N_MR1) {
+                        com.blankj.utilcode.util.T_2(WindowManager.LayoutParams.TYPE_TOAST)
                     } else if (Settings.canDrawOverlays(com.blankj.utilcode.util.i.i())) {
-                        if (sdkInt >= 26) {
-                            com.blankj.utilcode.util.T_2(2038)
+                        if (sdkInt >= Build.VERSION_CODES.O) {
+                            com.blankj.utilcode.util.T_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
                         } else {
-                            com.blankj.utilcode.util.T_2(2002)
+                            com.blankj.utilcode.util.T_2(WindowManager.LayoutParams.TYPE_PHONE)
                         }
                     } else {
                         com.blankj.utilcode.util.T_2(defaultMaker, 0)
@@ -352,12 +353,12 @@ class   DispatchRunnable(
                 ) {
                     view = null
                 } else {
-                    view = (com.blankj.utilcode.util.i.i().getSystemService("layout_inflater") as LayoutInflater)
+                    view = (com.blankj.utilcode.util.i.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                         .inflate(R.layout.toast_view, null)
                     val messageView = view.findViewById<TextView>(android.R.id.message)
                     if ("dark".equals(null)) {
                         (view.background.mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
-                        messageView.setTextColor(-1)
+                        messageView.setTextColor(Color.WHITE)
                     }
                     messageView.text = text
                     // Each non-null drawable is shown in its own slot view. Slots with no drawable
@@ -394,7 +395,7 @@ class   DispatchRunnable(
                     // inflates the layout so the text has somewhere to go.
                     if (current == null || current.findViewById<View>(android.R.id.message) == null) {
                         val inflated = (com.blankj.utilcode.util.i.i()
-                            .getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.toast_view, null)
+                            .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.toast_view, null)
                         toast.c = inflated
                         toast.a.setView(inflated)
                     }
