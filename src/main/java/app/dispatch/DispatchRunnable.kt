@@ -52,7 +52,7 @@ import report.ErrorReporter
  * Runs one action picked by tag. The target is cast to the type that tag expects, so a target of
  * any other type throws ClassCastException when run.
  */
-class   DispatchRunnable(
+class DispatchRunnable(
     var target: Any?,
     val tag: Int
 ) : Runnable {
@@ -65,9 +65,8 @@ class   DispatchRunnable(
     /**
      * The text becomes the toast message that tag 16 shows.
      */
-    constructor(target: CharSequence) : this(target, 16) {
-        com.blankj.utilcode.util.V_2.b
-    }
+    constructor(target: CharSequence) : this(target, 16)
+
     override fun run() {
         when (tag) {
             // Evicts idle connections and waits until the next cleanup is due.
@@ -121,21 +120,20 @@ class   DispatchRunnable(
                 }
                 if (waitNanos == -1L) return
                 try {
-                    val waitPool = target as O1.l_2
                     // Splits the wait for Object.wait(ms, ns). For example, 2,500,000 ns becomes 2
                     // ms plus 500,000 ns. The remainder is always below 1,000,000, so it fits an
                     // Int.
                     val waitMillis: Long = waitNanos / 1000000L
-                    synchronized(waitPool) {
+                    synchronized(pool) {
                         val nanos = (waitNanos - 1000000L * waitMillis).toInt()
                         // The guard is needed because wait(0, 0) would block until notified
                         // instead of returning.
                         if (waitMillis > 0L || nanos > 0) {
-                            (waitPool as Object).wait(waitMillis, nanos)
+                            (pool as Object).wait(waitMillis, nanos)
                         }
                     }
                 } catch (e: InterruptedException) {
-                    (target as O1.l_2).b()
+                    pool.b()
                 }
             }
             17 -> (target as com.blankj.utilcode.util.T_2).a()
@@ -203,12 +201,9 @@ class   DispatchRunnable(
             }
             // Uploads the collected identifier counters and resets them.
             20 -> {
-                val first = d2.a_2.l + d2.a_2.m + d2.a_2.r
-                val u = d2.a_2.u
                 // The upload runs only when at least one counter is non-zero.
-                if (first + d2.a_2.s + (d2.a_2.n + d2.a_2.o + d2.a_2.t + u) + (d2.a_2.p + d2.a_2.q + d2.a_2.v + d2.a_2.w) > 0) {
+                if (d2.a_2.l + d2.a_2.m + d2.a_2.r + d2.a_2.s + (d2.a_2.n + d2.a_2.o + d2.a_2.t + d2.a_2.u) + (d2.a_2.p + d2.a_2.q + d2.a_2.v + d2.a_2.w) > 0) {
                     val values = ContentValues()
-                    val valuesArray = arrayOf(values)
                     // Each identifier's four counters are combined into one value for the row.
                     values.put("oaid", d2.a_2.a(target as d2.a_2?, d2.a_2.l, d2.a_2.m, d2.a_2.r, d2.a_2.s))
                     values.put("vaid", d2.a_2.a(target as d2.a_2?, d2.a_2.n, d2.a_2.o, d2.a_2.t, d2.a_2.u))
@@ -217,7 +212,7 @@ class   DispatchRunnable(
                     val uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo")
                     if (uri != null) {
                         try {
-                            Log.d("VMS_SDK_DB", "insert:" + store.a.contentResolver.bulkInsert(uri, valuesArray))
+                            Log.d("VMS_SDK_DB", "insert:" + store.a.contentResolver.bulkInsert(uri, arrayOf(values)))
                         } catch (e: Exception) {
                             Log.e("VMS_SDK_DB", "return insert is error")
                         }
@@ -277,7 +272,7 @@ class   DispatchRunnable(
                 if (loader.c != null) {
                     // The context is weakly held. If it has been collected, nothing is rendered
                     // and no success is reported.
-                    val context = loader.g.get() as Context?
+                    val context = loader.g.get()
                     if (context != null) {
                         loader.d = loader.c.getDrawView(context)
                         loader.notifyRenderSuccess(loader.e.getWidth(), loader.e.getHeight())
