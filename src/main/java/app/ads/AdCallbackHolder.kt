@@ -135,7 +135,7 @@ class AdCallbackHolder(@JvmField val kind: Int, z: Boolean) : NativeADEventListe
     /**
      * The Call is ignored; every call shares the same listener object.
      */
-    override fun create(factory: Call): EventListener {
+    override fun create(call: Call): EventListener {
         return target as EventListener
     }
 
@@ -152,15 +152,15 @@ class AdCallbackHolder(@JvmField val kind: Int, z: Boolean) : NativeADEventListe
     }
 
     /**
-     * o must be a List of SelectMediaEntity. Paths are added in list order, and an empty list adds
+     * list must be a List of SelectMediaEntity. Paths are added in list order, and an empty list adds
      * nothing.
      */
-    fun addPickedMedia(o: Any) {
-        val path: MutableList<String> = mutableListOf()
-        for (selectMediaEntity in o as List<SelectMediaEntity>) {
-            path.add(selectMediaEntity.path)
+    fun addPickedMedia(list: Any) {
+        val paths: MutableList<String> = mutableListOf()
+        for (selectMediaEntity in list as List<SelectMediaEntity>) {
+            paths.add(selectMediaEntity.path)
         }
-        MemoActivity.getImageAdapter((target as MediaHolder).activity).addData(path)
+        MemoActivity.getImageAdapter((target as MediaHolder).activity).addData(paths)
     }
 
     private fun onVideoCachedIgnored() {
@@ -399,7 +399,7 @@ class AdCallbackHolder(@JvmField val kind: Int, z: Boolean) : NativeADEventListe
                         splashAdSlots.add(splashAdSlot)
                     }
                     // The wrapped list travels under 50015 beside the event code 60000.
-                    params.put(50015, splashAdSlots as Any)
+                    params.put(50015, splashAdSlots)
                     slot.callback.apply(params)
                 }
             }
@@ -416,7 +416,7 @@ class AdCallbackHolder(@JvmField val kind: Int, z: Boolean) : NativeADEventListe
                         nativeAdResult.adData = nativeUnifiedADData
                         nativeAdResults.add(nativeAdResult)
                     }
-                    params.put(50015, nativeAdResults as Any)
+                    params.put(50015, nativeAdResults)
                     params.put(-99999987, 60000)
                     params.put(-99999985, null)
                     loader.callback.apply(params)
@@ -581,26 +581,26 @@ class AdCallbackHolder(@JvmField val kind: Int, z: Boolean) : NativeADEventListe
      * Kinds 18 to 22 are user-account flows; any other kind expects a VIP product list and a
      * BaseVipCenterFragment.
      */
-    override fun onResult(i: Int, str: String?, obj: Any?) {
+    override fun onResult(code: Int, message: String?, data: Any?) {
         when (kind) {
             18 -> {
-                val user = obj as User?
+                val user = data as User?
                 val fragment = target as BaseBindPhoneFragment
                 fragment.dismissDialog()
                 if (user == null) {
-                    V_2.b(str)
+                    V_2.b(message)
                 } else {
                     // The fragment must still be attached, or activity!! throws.
                     fragment.activity!!.onBackPressed()
                 }
             }
             19 -> {
-                // obj must be non-null for kind 19; only the failure path closes the dialog here.
-                val result = obj as Boolean
+                // data must be non-null for kind 19; only the failure path closes the dialog here.
+                val result = data as Boolean
                 val fragment = target as BaseModifyPhoneFragment
                 if (!result) {
                     fragment.dismissDialog()
-                    V_2.b(str)
+                    V_2.b(message)
                 } else {
                     // On success the dialog stays open; the kind 21 callback wrapping this holder
                     // closes it after the user info reload.
@@ -608,45 +608,45 @@ class AdCallbackHolder(@JvmField val kind: Int, z: Boolean) : NativeADEventListe
                 }
             }
             20 -> {
-                val user = obj as User?
+                val user = data as User?
                 val fragment = target as BasePhoneLoginFragment
                 fragment.dismissDialog()
                 if (user == null) {
-                    V_2.b(str)
+                    V_2.b(message)
                 } else {
                     fragment.activity!!.setResult(Activity.RESULT_OK)
                     fragment.activity!!.finish()
                 }
             }
             21 -> {
-                val bool = obj as Boolean?
+                val bool = data as Boolean?
                 val fragment = target as BaseUserCenterFragment
                 fragment.dismissDialog()
                 if (bool == true) {
                     UserModule.userApi().getUserInfo(fragment, null)
                 } else {
-                    V_2.b(str)
+                    V_2.b(message)
                 }
             }
             22 -> {
-                val bool = obj as Boolean?
+                val bool = data as Boolean?
                 val listener = target as LogoutListener
                 listener.fragment.dismissDialog()
                 if (bool == true) {
                     UserModule.userApi().logout()
                     listener.fragment.activity!!.finish()
                 } else {
-                    V_2.b(str)
+                    V_2.b(message)
                 }
             }
             else -> {
-                val list = obj as MutableList<*>?
+                val list = data as MutableList<*>?
                 val fragment = target as BaseVipCenterFragment
                 // The dialog closes after 500 ms. A null or empty list still shows the message,
                 // and the adapter then receives that same list.
                 fragment.dismissDialog(500L)
                 if (list == null || list.size == 0) {
-                    V_2.b(str)
+                    V_2.b(message)
                 }
                 // Before the adapter exists the list is dropped and onVipListLoaded is not called.
                 if (BaseVipCenterFragment.getVipAdapter(fragment) != null) {
@@ -854,10 +854,10 @@ class AdCallbackHolder(@JvmField val kind: Int, z: Boolean) : NativeADEventListe
     constructor(json: String) : this(28, false) {
         this.target = LinkedHashMap<String, String>()
         try {
-            val jSONArray = JSONArray(json)
-            for (i in 0 until jSONArray.length()) {
-                val jSONArray2 = jSONArray.getJSONArray(i)
-                (this.target as LinkedHashMap<String, String>).put(jSONArray2.getString(0), jSONArray2.getString(1))
+            val pairs = JSONArray(json)
+            for (i in 0 until pairs.length()) {
+                val pair = pairs.getJSONArray(i)
+                (this.target as LinkedHashMap<String, String>).put(pair.getString(0), pair.getString(1))
             }
         } catch (th: Throwable) {
             LogUtil.logError(th)
