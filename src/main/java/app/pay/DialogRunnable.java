@@ -18,15 +18,14 @@ public final class DialogRunnable implements Runnable {
         switch (action) {
             case 0:
                 // 显示对话框，并延时发送消息1
-                PayContext pc1 = holder;
-                if (pc1.dialog == null) {
-                    pc1.dialog = new a$d(pc1, pc1.activity);
-                    pc1.dialog.setCancelable(false);
+                if (holder.dialog == null) {
+                    holder.dialog = new a$d(holder, holder.activity);
+                    holder.dialog.setCancelable(false);
                 }
                 try {
-                    if (!pc1.dialog.isShowing()) {
-                        pc1.dialog.show();
-                        pc1.handler.sendEmptyMessageDelayed(1, 10000);
+                    if (!holder.dialog.isShowing()) {
+                        holder.dialog.show();
+                        holder.handler.sendEmptyMessageDelayed(1, 10000);
                     }
                 } catch (Exception e) {
                     LogUtil.logException(e);
@@ -34,11 +33,10 @@ public final class DialogRunnable implements Runnable {
                 break;
             default:
                 // 关闭对话框，并移除消息1
-                PayContext pc2 = holder;
-                if (pc2.dialog != null && pc2.dialog.isShowing()) {
+                if (holder.dialog != null && holder.dialog.isShowing()) {
                     try {
-                        pc2.handler.removeMessages(1);
-                        pc2.dialog.dismiss();
+                        holder.handler.removeMessages(1);
+                        holder.dialog.dismiss();
                     } catch (Exception e) {
                         LogUtil.logException(e);
                     }

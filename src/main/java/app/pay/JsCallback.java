@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONObject;
 
 public final class JsCallback {
-    public final WeakReference webRef;
+    public final WeakReference<PayWebView> webRef;
     public final String name;
     public final String callbackId;
     public boolean called = false;
@@ -21,7 +21,7 @@ public final class JsCallback {
     public final void invokeCallback(JSONObject result) {
         if (called) return; // 避免重复调用
 
-        PayWebView wv = (PayWebView) (webRef != null ? webRef.get() : null);
+        PayWebView wv = webRef != null ? webRef.get() : null;
         if (wv == null) return;
         called = true; // 保证只被调用一次
 

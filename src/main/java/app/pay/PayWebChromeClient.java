@@ -11,13 +11,12 @@ public final class PayWebChromeClient extends WebChromeClient {
     public final PayWebView host;
 
     public PayWebChromeClient(PayWebView host) {
-        super();
         this.host = host;
     }
 
     @Override
     public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-        ActivityRef ar = (ActivityRef) host.activityRef;
+        ActivityRef ar = host.activityRef;
         synchronized (ar) {
             if (message.startsWith("<head>") && message.contains("sdk_result_code:")) {
                 ar.activity.runOnUiThread(new DispatchRunnable(ar, 23));
@@ -45,12 +44,10 @@ public final class PayWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onReceivedTitle(WebView view, String title) {
-        PayWebView self = host;
-
-        ActivityRef ar = (ActivityRef) self.activityRef;
+        ActivityRef ar = host.activityRef;
         synchronized (ar) {
             // 标题为网址时不显示
-            if (!title.startsWith("http") && !self.getUrl().endsWith(title)) ar.toolbar.getTitle().setText(title);
+            if (!title.startsWith("http") && !host.getUrl().endsWith(title)) ar.toolbar.getTitle().setText(title);
         }
     }
 }

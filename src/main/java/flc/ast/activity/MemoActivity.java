@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import media.MediaHolder;
 
-import com.blankj.utilcode.util.P_2;
 import com.blankj.utilcode.util.V_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -109,7 +108,6 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
         memoPath.addAll(imageAdapter.getData());
 
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        int utilState = P_2.a;
         long currentTimeMillis = System.currentTimeMillis();
         // This has one-second resolution and becomes the memo's key for later edits and deletes.
         String timeMills = format.format(new Date(currentTimeMillis));
@@ -166,8 +164,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
 
             mDataBinding.etTitle.setText(myBean.title);
             mDataBinding.etContent.setText(myBean.content);
-            ArrayList mList = myBean.imageList;
-            imageAdapter.setList(mList);
+            imageAdapter.setList(myBean.imageList);
 
             tagKind = myBean.tagKind;
             clearView();

@@ -81,7 +81,7 @@ public abstract class ActivityMemoBinding extends ViewDataBinding {
   public final TextView tvCreateTitle;
 
   public ActivityMemoBinding(DataBindingComponent _bindingComponent, View _root, EditText etContent, EditText etTitle, ImageView ivAddImage, ImageView ivBack, ImageView ivPreview, ImageView ivTagSelected1, ImageView ivTagSelected2, ImageView ivTagSelected3, ImageView ivTagSelected4, ImageView ivTagSelected5, RelativeLayout rlPreview, RelativeLayout rlTag1, RelativeLayout rlTag2, RelativeLayout rlTag3, RelativeLayout rlTag4, RelativeLayout rlTag5, StkRecycleView rvImage, TextView tvDelete, TextView tvSave, TextView tvEditSave, TextView tvCreateTitle) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.etContent = etContent;
     this.etTitle = etTitle;
     this.ivAddImage = ivAddImage;

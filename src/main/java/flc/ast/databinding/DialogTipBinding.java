@@ -26,7 +26,7 @@ public abstract class DialogTipBinding extends ViewDataBinding {
 
   public DialogTipBinding(DataBindingComponent _bindingComponent, View _root, TextView textView1,
       TextView textView2, TextView textView3, TextView textView4) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cancelButton = textView1;
     this.dismissButton = textView2;
     this.closeButton = textView3;

@@ -32,7 +32,7 @@ public abstract class FragmentEmailBinding extends ViewDataBinding {
       StkEvent1Container eventContainer, ImageView imageView, TextView textView, WebView webView) {
     // The final 0 is the count of observable local fields, so the base class sets up no change
     // listeners.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.eventContainer = eventContainer;
     this.imageView = imageView;
     this.textView = textView;

@@ -28,7 +28,7 @@ public abstract class FragmentMemoBinding extends ViewDataBinding {
       View _root, ImageView imageView, StkRecycleView recycleView,
       TextView textView) {
     // Zero observable local fields means the base class registers no change listeners.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.recycleView = recycleView;
     this.textView = textView;
