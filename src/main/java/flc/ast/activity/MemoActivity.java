@@ -104,7 +104,7 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
         showDialog(getString(R.string.saving));
 
         // Copying the adapter data keeps the stored memo off the adapter's own list.
-        ArrayList memoPath = new ArrayList<>();
+        ArrayList<String> memoPath = new ArrayList<>();
         memoPath.addAll(imageAdapter.getData());
 
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -11,10 +11,10 @@ public class MyMemoBean {
     public String time;
     public String title;
     public String content;
-    public ArrayList imageList;
+    public ArrayList<String> imageList;
     public int tagKind;
 
-    public MyMemoBean(String time, String title, String content, ArrayList imageList, int tagKind) {
+    public MyMemoBean(String time, String title, String content, ArrayList<String> imageList, int tagKind) {
         this.id = time;
         this.time = time;
         this.title = title;

@@ -25,7 +25,7 @@ public class MemoFragment extends BaseNoModelFragment<FragmentMemoBinding> {
     private MemoAdapter memoAdapter;
 
     private void getData() {
-        ArrayList memos = MySpUtils.getMemos(mContext);
+        ArrayList<MyMemoBean> memos = MySpUtils.getMemos(mContext);
         if (memos.size() > 0) {
             Collections.reverse(memos);
             memoAdapter.setList(memos);

@@ -17,12 +17,12 @@ public abstract class MySpUtils {
     /**
      * @return 全部备忘录
      */
-    public static ArrayList getMemos(Context context) {
-        ArrayList list = new ArrayList();
+    public static ArrayList<MyMemoBean> getMemos(Context context) {
+        ArrayList<MyMemoBean> list = new ArrayList<>();
         String json = SPUtil.getString(context, "MEMO_RECORD", "");
-        List<MyMemoBean> list2 = GsonUtils.fromJson(json, new TypeToken<List<MyMemoBean>>() {}.getType());
-        if (list2 != null && list2.size() > 0) {
-            list.addAll(list2);
+        List<MyMemoBean> stored = GsonUtils.fromJson(json, new TypeToken<List<MyMemoBean>>() {}.getType());
+        if (stored != null && stored.size() > 0) {
+            list.addAll(stored);
         }
         return list;
     }
@@ -52,7 +52,7 @@ public abstract class MySpUtils {
     /**
      * @param myMemoBeans 待增加的备忘录
      */
-    public static void appendMemos(Context context, ArrayList myMemoBeans) {
+    public static void appendMemos(Context context, ArrayList<MyMemoBean> myMemoBeans) {
         String str = SPUtil.getString(context, "MEMO_RECORD", "");
         if (!TextUtils.isEmpty(str)) {
             List<MyMemoBean> list = GsonUtils.fromJson(str, new TypeToken<List<MyMemoBean>>() {}.getType());
