@@ -110,13 +110,13 @@ public class MemoActivity extends BaseAc<ActivityMemoBinding> {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long currentTimeMillis = System.currentTimeMillis();
         // This has one-second resolution and becomes the memo's key for later edits and deletes.
-        String timeMills = format.format(new Date(currentTimeMillis));
+        String timeText = format.format(new Date(currentTimeMillis));
         if (isEdit) {
             MyMemoBean bean = new MyMemoBean(myBean.getTime(), memoTitle, memoContent, memoPath, tagKind);
             MySpUtils.updateMemo(mContext, bean);
         } else {
             ArrayList<MyMemoBean> list = new ArrayList<>();
-            list.add(new MyMemoBean(timeMills, memoTitle, memoContent, memoPath, tagKind));
+            list.add(new MyMemoBean(timeText, memoTitle, memoContent, memoPath, tagKind));
             MySpUtils.appendMemos(mContext, list);
         }
 
